@@ -914,7 +914,7 @@ public class UpdatesGenericUtil {
 
             //now that we have the oneoffUpdates list
             // check if there is a oneoffs directory under agent, oms or weblogic
-            // and apply the groups collected so far
+            // then apply each group once, after the loop
             for (Object oneoff : oneoffUpdates) {
                 // Each bug goes to the first subfolder that holds LatestUpdates/OneOffs/<bug>,
                 // checked as agent, then oms, then oneoffs, so a bug present in several goes only
@@ -936,8 +936,9 @@ public class UpdatesGenericUtil {
                     System.out.println("Unable to determine the oneoff location for bug : " +
                                        oneoffMetadata.getPatchBugNumber());
                 }
+            }
 
-                // Reset to true on every pass, so a group with no entries counts as a success.
+                // A group with no entries counts as a success.
                 boolean bApplyAgentOneoffs = true;
                 boolean bApplyOmsOneoffs = true;
                 boolean bApplyStandardOneoffs = true;
@@ -949,9 +950,8 @@ public class UpdatesGenericUtil {
                     String downloadLocation =
                         updatesBaseLocation + "/" + "agent" + "/LatestUpdates";
                     // Each group is applied from <base>/<subfolder>/LatestUpdates; for example,
-                    // base "/stage/updates" gives "/stage/updates/agent/LatestUpdates". The apply
-                    // calls sit inside the loop, so each pass applies every non-empty group with
-                    // all the entries collected so far.
+                    // base "/stage/updates" gives "/stage/updates/agent/LatestUpdates".
+                    // Each group is applied once, with all its one-offs.
                     bApplyAgentOneoffs =
                             applyOneOffs(agentOneOffUpdates, oracleHome, downloadLocation);
                 }
@@ -972,8 +972,7 @@ public class UpdatesGenericUtil {
                             applyOneOffs(standardOneOffUpdates, oracleHome, downloadLocation);
                 }
 
-                // If any group returns false an exception is thrown, which ends the loop and
-                // leaves the remaining one-offs unclassified.
+                // If any group returns false an exception is thrown.
                 if (bApplyAgentOneoffs && bApplyOmsOneoffs &&
                     bApplyStandardOneoffs) {
                     System.out.println("Oneoffs are successfully applied.");
@@ -981,7 +980,6 @@ public class UpdatesGenericUtil {
                     System.out.println("Failed to apply oneoffs.");
                     throw new Exception("Failed to apply oneoffs.");
                 }
-            }
 
 
         }

@@ -40,6 +40,7 @@ public class CheckBoxEditor extends DefaultCellEditor implements ItemListener {
         // hidden boxes get the shared blank label instead.
         if ((value != null) && (((JCheckBox) value).isVisible())) {
             check = (JCheckBox) value;
+            check.addItemListener(this);
             check.setHorizontalAlignment(SwingConstants.CENTER);
 
             if (isSelected) {

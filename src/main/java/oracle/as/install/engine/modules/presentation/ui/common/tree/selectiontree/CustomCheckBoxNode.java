@@ -185,6 +185,9 @@ public class CustomCheckBoxNode extends DefaultMutableTreeNode
 							node.setSelected(isSelected);
 						}
 					}
+					// A child's ancestor recompute ran before any later child without a check box
+					// took the selection and may have cleared this node, so it is set again.
+					this.isSelected = isSelected;
 				}
 			}
 			// This runs after the children are updated so that the ancestor tally sees their new
