@@ -1,11 +1,9 @@
 package oracle.as.install.engine.modules.presentation.util.finish;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * File work done when an install finishes.
@@ -40,28 +38,7 @@ public class GenericFinishUtilities
         {
             throw new IOException("Cannot create " + destDir);
         }
-        InputStream in = new FileInputStream(src);
-        try
-        {
-            OutputStream out = new FileOutputStream(dest);
-            try
-            {
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1)
-                {
-                    out.write(buffer, 0, read);
-                }
-            }
-            finally
-            {
-                out.close();
-            }
-        }
-        finally
-        {
-            in.close();
-        }
+        Files.copy(src.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 
     /** Deletes a file or a folder with all it holds; true when nothing is left of it. */
