@@ -18,6 +18,10 @@ public class AskUserCommand extends Command {
     super(action);
   }
 
+  public String getQuestion() {
+    return m_question;
+  }
+
   public void setQuestion(String question) {
     m_question = question;
   }

@@ -1,17 +1,16 @@
 /*
  * Takes configuration actions: gives each its metadata and the fourteen commands it fires, and
- * registers itself as the action's listener. It logs every event and keeps it as a line of text,
- * answers a question with the first allowed option (no window is shown), and keeps a committed
+ * registers itself as the action's listener. It logs every event, asks the user the action's
+ * questions in an option dialog (closing it picks the first allowed option), and keeps a committed
  * checkpoint as the action's unit in the "config" module of the CHECKPOINT data source. It is also
  * the actions' data store, through which a shell command's variables are resolved.
  */
 package oracle.as.install.engine.modules.configuration.data;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Properties;
 import java.util.logging.Logger;
+
+import javax.swing.JOptionPane;
 
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.checkpoint.config.CheckpointData;
@@ -19,6 +18,7 @@ import oracle.as.install.engine.modules.checkpoint.config.CheckpointProperty;
 import oracle.as.install.engine.modules.checkpoint.config.CheckpointUnit;
 import oracle.as.install.engine.modules.checkpoint.util.CheckpointAttributes;
 import oracle.as.install.engine.modules.configuration.client.ConfigAction;
+import oracle.as.install.engine.modules.configuration.client.UserOption;
 import oracle.as.install.engine.modules.configuration.command.ActionStepFailCommand;
 import oracle.as.install.engine.modules.configuration.command.ActionStepListUpdateCommand;
 import oracle.as.install.engine.modules.configuration.command.ActionStepStartCommand;
@@ -40,7 +40,6 @@ import oracle.core.ojdl.logging.ODLLevel;
 
 public class ConfigActionManager implements ConfigAction.ConfigActionEventListener {
   private Logger m_logger = LogFactory.getLogger();
-  private List<String> m_events = Collections.synchronizedList(new ArrayList<String>());
 
   /**
    * Readies the action to execute: its metadata, its commands and this manager as its listener.
@@ -71,20 +70,16 @@ public class ConfigActionManager implements ConfigAction.ConfigActionEventListen
   public void onConfigActionEvent(Command command) {
     if (command instanceof AskUserCommand) {
       AskUserCommand askUser = (AskUserCommand) command;
-      askUser.setSelectedUserOption(askUser.getAllowedOptions()[0]);
+      UserOption[] options = askUser.getAllowedOptions();
+      int choice = JOptionPane.showOptionDialog(null, askUser.getQuestion(),
+          command.getAction().getDescription(), JOptionPane.DEFAULT_OPTION,
+          JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
+      askUser.setSelectedUserOption(options[choice == JOptionPane.CLOSED_OPTION ? 0 : choice]);
     } else if (command instanceof WriteCheckpointCommand) {
       writeCheckpoint(command.getAction(), ((WriteCheckpointCommand) command).getCheckpointData());
     }
     String event = command.getAction().getID() + ": " + command;
     m_logger.log(command instanceof FailCommand ? ODLLevel.ERROR : ODLLevel.INFO, event);
-    m_events.add(event);
-  }
-
-  /**
-   * The events received so far, one line each, oldest first.
-   */
-  public List<String> getEvents() {
-    return m_events;
   }
 
   private void writeCheckpoint(ConfigAction action, Properties properties) {
