@@ -853,11 +853,15 @@ public class UpdatesGenericUtil {
             // get the metadata xml location.
 
             System.out.println("Proceeding to look for Oneoffs");
-            // Gives null when no patches.xml is found under the base's metadata folder; the parser
-            // below receives that value as is.
+            // Gives null when no patches.xml is found under the base's metadata folder; the
+            // one-offs are then skipped.
             String metadataXMLLocation = getMetadataXMLLocationFromUpdatesDirectory(updatesBaseLocation);
 
             System.out.println("metadataXMLLocation : " + metadataXMLLocation);
+            if (metadataXMLLocation == null) {
+                System.out.println("No metadata xml found for oneoff updates .. continuing.");
+                return;
+            }
 
             OiiiParseMetadata parseMetadata = null;
             parseMetadata = new OiiiParseMetadata(metadataXMLLocation);

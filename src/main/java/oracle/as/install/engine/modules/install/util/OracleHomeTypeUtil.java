@@ -78,6 +78,7 @@ public class OracleHomeTypeUtil {
         // Saved so clearInvSettings can put it back afterwards; null means the property was unset
         // and will be cleared instead.
         String originalInvLoc = System.getProperty("oracle.installer.invPtrLoc");
+        try {
             // On Windows the pointer ignores the home and goes to a Program Files folder. The
             // ProgramFiles variable is preferred, then SYSTEMDRIVE, then a fixed C: path; for
             // example, with only SYSTEMDRIVE "D:" set, the value becomes "D:\Program
@@ -104,7 +105,7 @@ public class OracleHomeTypeUtil {
                     System.setProperty("oracle.installer.invPtrLoc", invPtrLoc);
             }
         // Replaces any session left in the static field; initSession's declared exceptions
-        // propagate to the caller, skipping clearInvSettings.
+        // propagate to the caller after clearInvSettings has run.
         session = new OiicStandardInventorySession("","");     
         session.initSession(0);
         if(session != null && session.getInstallAreaControl() != null){
@@ -152,9 +153,11 @@ public class OracleHomeTypeUtil {
                 }
             }
         }
+        } finally {
         // The property is restored and the session closed only after all inventory reads are done,
-        // since the reads need the session open.
+        // since the reads need the session open, and also when one of them throws.
         clearInvSettings(originalInvLoc);
+        }
         return retVal;
     }
     
@@ -175,6 +178,7 @@ public class OracleHomeTypeUtil {
          List<OUIComponentEntity> retVal = new ArrayList<OUIComponentEntity>();
          File tmpInvPtrLoc = null;
          String originalInvLoc = System.getProperty("oracle.installer.invPtrLoc");
+         try {
              if(System.getProperty("os.name").startsWith("Win")){
                  String programFiles = System.getenv("ProgramFiles");
                  if(programFiles != null){
@@ -194,7 +198,7 @@ public class OracleHomeTypeUtil {
                  if (tmpInvPtrLoc.exists())
                     System.setProperty("oracle.installer.invPtrLoc", invPtrLoc);
              }
-         // Same session setup as getOracleHomeType; exceptions from initSession propagate before
+         // Same session setup as getOracleHomeType; exceptions from initSession propagate after
          // clearInvSettings runs.
          session = new OiicStandardInventorySession("","");     
          session.initSession(0);
@@ -208,7 +212,7 @@ public class OracleHomeTypeUtil {
              OiiiOracleHomeInfo ohInfo = inv.getHomeWithLocation(oracleHome);
              if(ohInfo != null) {
                  Vector topLevelComps = inv.getTopLevelComps(ohInfo.getIndex());
-                 for(int i=0; i<topLevelComps.size(); i++){
+                 for(int i=0; topLevelComps != null && i<topLevelComps.size(); i++){
                      OiiiCompInvEntry compInvEntry  = inv.getCompInvEntry((OiiiCompInstallID) topLevelComps.get(i), ohInfo.getIndex());
                      OUIComponentEntity entity = new OUIComponentEntity();
                      entity.setName(compInvEntry.getCompInstallID().getName());
@@ -217,7 +221,9 @@ public class OracleHomeTypeUtil {
                  }
              }
          }
+         } finally {
          clearInvSettings(originalInvLoc);
+         }
          // An empty list is turned into null, so callers must test for null rather than for an
          // empty list.
          if(retVal.size() == 0)
@@ -243,6 +249,7 @@ public class OracleHomeTypeUtil {
          List<OUIComponentEntity> retVal = new ArrayList<OUIComponentEntity>();
          File tmpInvPtrLoc = null;
          String originalInvLoc = System.getProperty("oracle.installer.invPtrLoc");
+         try {
              if(System.getProperty("os.name").startsWith("Win")){
                  String programFiles = System.getenv("ProgramFiles");
                  if(programFiles != null){
@@ -292,10 +299,12 @@ public class OracleHomeTypeUtil {
                  }
              }
          }
-         // Cleanup runs whether or not a match was found, but only if no exception occurred
+         return bRetVal;
+         } finally {
+         // Cleanup runs whether or not a match was found, and also when an exception occurred
          // earlier.
          clearInvSettings(originalInvLoc);
-         return bRetVal;
+         }
      }
 
      

@@ -179,6 +179,9 @@ public class PlatformARUMapping {
                 buffer.append('\n' + outputReader.readLine());
             }
         }
+        outputReader.close();
+        process.getErrorStream().close();
+        process.getOutputStream().close();
         return buffer.toString();
     }
 }

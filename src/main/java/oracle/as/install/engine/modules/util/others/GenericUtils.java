@@ -53,6 +53,9 @@ public class GenericUtils
 	                sb.append('\n' + stdOutput.readLine());
 	            }           
 	        }
+	        stdOutput.close();
+	        proc.getErrorStream().close();
+	        proc.getOutputStream().close();
 	        return sb.toString();
 	    }
 	   

@@ -83,7 +83,7 @@ public class PatchUtils
         				if(fileName.startsWith(jarName) && fileName.endsWith(".jar"))
         				{
         					String version = fileName.substring(jarName.length());
-        					version = version.replaceAll(".jar","");
+        					version = version.replace(".jar","");
         					//manually test if the first char is integer
         					try
         					{

@@ -285,5 +285,10 @@ public class UpdatesGenericUtilTest {
     void noBaseFolderAppliesNothing() throws Exception {
         new UpdatesGenericUtil().applyOneOffPatchesIfApplicable(null, home.getPath());
         assertFalse(new File(home, "applied_oneoffs.txt").exists());
+
+        // an updates folder without metadata, as after a skipped download
+        new File(boot, "updates").mkdirs();
+        new UpdatesGenericUtil().applyOneOffPatchesIfApplicable(null, home.getPath());
+        assertFalse(new File(home, "applied_oneoffs.txt").exists());
     }
 }

@@ -114,6 +114,19 @@ class OracleHomeTypeUtilTest {
     }
 
     @Test
+    void pointerIsRestoredWhenReadingTheInventoryFails() throws Exception {
+        String home = home("soa", 1, "oracle.as.soa.top,1.0,top");
+        // a home listed under an index that is not a number fails once the session is open
+        write(new File(inventory, "inventory.properties"), "home.first.location=" + home.replace('\\', '/') + "\n");
+        assertThrows(RuntimeException.class, () -> OracleHomeTypeUtil.getOracleHomeType(home));
+        assertEquals("/caller/oraInst.loc", System.getProperty(INV_PTR_LOC));
+        assertThrows(RuntimeException.class, () -> OracleHomeTypeUtil.getTopLevelComponentDetails(home));
+        assertEquals("/caller/oraInst.loc", System.getProperty(INV_PTR_LOC));
+        assertThrows(RuntimeException.class, () -> OracleHomeTypeUtil.isComponentInstalled(home, "oracle.jdk", "1.6.0"));
+        assertEquals("/caller/oraInst.loc", System.getProperty(INV_PTR_LOC));
+    }
+
+    @Test
     void pointerPropertyMayNameTheInventoryFolderItself() throws Exception {
         String home = home("soa", 1, "oracle.as.soa.top,1.0,top");
         new File(home, "oraInst.loc").delete();

@@ -278,6 +278,7 @@ public class CheckPointConfirmationDialog extends JDialog implements KeyListener
         // A missing resource or unreadable image throws here, which ends jbInit before the
         // buttons, key and window listeners, centering and focus policy are set up.
         BufferedImage image = ImageIO.read(imageStream);
+        imageStream.close();
         warningPanel.add(new JLabel(new ImageIcon(image)),BorderLayout.CENTER);
         
         //add warning icon panel to center screen

@@ -58,13 +58,15 @@ public class CheckBoxEditor extends DefaultCellEditor implements ItemListener {
             return check;
         }
 
+        // The hidden box or null stays this cell's value.
+        check = (JCheckBox) value;
         return label;
 
     }
 
     /**
-     * Returns the box object itself, not its checked state, or null when no visible box has been
-     * edited yet.
+     * Returns the edited cell's box object itself, not its checked state, or null when the cell
+     * holds none.
      */
     public Object getCellEditorValue() {
         if (null != check) {

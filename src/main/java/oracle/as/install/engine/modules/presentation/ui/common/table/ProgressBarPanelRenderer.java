@@ -1,7 +1,7 @@
 /*
  * Renders ProgressBarJPanel cell values by returning the value panel itself after adjusting its
- * progress bar by status: status 3 fills the bar, and status 1 starts a background thread that
- * keeps checking the bar until the status changes.
+ * progress bar by status: status 3 fills the bar, and status 1 starts a background thread, unless
+ * one is still running, that keeps checking the bar until the status changes.
  */
 package oracle.as.install.engine.modules.presentation.ui.common.table;
 
@@ -19,6 +19,7 @@ public class ProgressBarPanelRenderer extends ProgressBarJPanel
     private ModifiedProgressBar progress;
     private ProgressBarJPanel panel;
     private JTable tbl;
+    private Thread worker;
 
 
     public ProgressBarPanelRenderer(int status, boolean isSelected) {
@@ -32,12 +33,15 @@ public class ProgressBarPanelRenderer extends ProgressBarJPanel
         progress = panel.getProgressBar();
         tbl = table;
 
-        // Every render of a status-1 cell starts another thread; other statuses leave the bar as
-        // it is.
+        // A render of a status-1 cell starts the thread only when none is running; other
+        // statuses leave the bar as it is.
         switch (((ProgressBarJPanel) value).getStatus()) {
         case 1:
             // in progress
-            new Thread(this).start();
+            if (worker == null || !worker.isAlive()) {
+                worker = new Thread(this);
+                worker.start();
+            }
             break;
 
         case 3:

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
+import java.util.Map;
 
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
@@ -22,7 +23,7 @@ import org.junit.jupiter.api.Test;
 class TableCellsTest
 {
     @Test
-    void tableEditsBoxesAndDrawsLabelsAndProgress()
+    void tableEditsBoxesAndDrawsLabelsAndProgress() throws InterruptedException
     {
         JCheckBox box = new JCheckBox();
         CustomJLabel name = new CustomJLabel("Web Tier");
@@ -30,7 +31,11 @@ class TableCellsTest
         CustomJLabel status = new CustomJLabel("Failed");
         status.setFailed(true);
         ProgressBarJPanel progress = new ProgressBarJPanel(3, false);
-        JTable table = new JTable(new DefaultTableModel(new Object[][] {{box, name, status, progress}},
+        JCheckBox hidden = new JCheckBox();
+        hidden.setVisible(false);
+        ProgressBarJPanel running = new ProgressBarJPanel(1, false);
+        JTable table = new JTable(new DefaultTableModel(new Object[][] {{box, name, status, progress},
+                                                                        {hidden, name, status, running}},
                                                         new Object[] {"Selection", "Name", "Status", "Progress"}));
         TableColumnModel columns = table.getColumnModel();
         columns.getColumn(0).setCellEditor(new CheckBoxEditor(new JCheckBox()));
@@ -45,6 +50,10 @@ class TableCellsTest
         assertFalse(table.isEditing());
         assertSame(box, table.getValueAt(0, 0));
         assertTrue(box.isSelected());
+        // a hidden box is edited as a blank label and stays the cell's value
+        assertTrue(table.editCellAt(1, 0));
+        table.getCellEditor().stopCellEditing();
+        assertSame(hidden, table.getValueAt(1, 0));
 
         assertFalse(table.editCellAt(0, 1));
         JLabel cell = (JLabel) table.prepareRenderer(table.getCellRenderer(0, 1), 0, 1);
@@ -58,5 +67,17 @@ class TableCellsTest
         bar.setValue(20);
         assertSame(progress, table.prepareRenderer(table.getCellRenderer(0, 3), 0, 3));
         assertEquals(bar.getMaximum(), bar.getValue());
+
+        // a task in progress is watched by one thread, however often its cell is drawn
+        for (int i = 0; i < 3; i++)
+            table.prepareRenderer(table.getCellRenderer(1, 3), 1, 3);
+        Thread.sleep(500);
+        int watchers = 0;
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet())
+            for (StackTraceElement frame : thread.getValue())
+                if (frame.getClassName().equals(ProgressBarPanelRenderer.class.getName()) && frame.getMethodName().equals("run"))
+                    watchers++;
+        running.setStatus(3);
+        assertEquals(1, watchers);
     }
 }

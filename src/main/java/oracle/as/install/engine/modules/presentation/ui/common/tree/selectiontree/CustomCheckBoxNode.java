@@ -60,6 +60,11 @@ public class CustomCheckBoxNode extends DefaultMutableTreeNode
 	 * are none.
 	 */
 	private ArrayList<String> dependencyList = null;
+	/**
+	 * True while setSelected changes this node; a call that comes back to it meanwhile, through
+	 * nodes that depend on each other or a child that depends on its parent, is ignored.
+	 */
+	private boolean isChanging = false;
 	
 	private boolean isExpanded = false;
 	private String size = null;
@@ -155,9 +160,10 @@ public class CustomCheckBoxNode extends DefaultMutableTreeNode
 	 */
 	public void setSelected(boolean isSelected)
 	{
-		// Both guards block the whole method, including propagation to children and dependents.
-		if(!isDisabled() && isShowCheckBox())
+		// The guards block the whole method, including propagation to children and dependents.
+		if(!isDisabled() && isShowCheckBox() && !isChanging)
 		{
+			isChanging = true;
 			this.isSelected =isSelected;
 			
 			if (selectionMode == CHECK_NODE_SELECT_DEPTH) 
@@ -228,6 +234,7 @@ public class CustomCheckBoxNode extends DefaultMutableTreeNode
 				}
 				
 			}
+			isChanging = false;
 		}
 	}
 	
@@ -475,6 +482,8 @@ public class CustomCheckBoxNode extends DefaultMutableTreeNode
 	 */
 	public void addDependency(String dependency) 
 	{
+		if(this.dependencyList == null)
+			this.dependencyList = new ArrayList<String>();
 		this.dependencyList.add(dependency);
 	}
 	

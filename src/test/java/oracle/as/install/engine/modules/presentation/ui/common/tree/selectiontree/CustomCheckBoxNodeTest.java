@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import javax.swing.ImageIcon;
 import javax.swing.JTree;
@@ -32,7 +30,7 @@ class CustomCheckBoxNodeTest
         docs = node("Docs", db, "docs");
         legacy.setDisabled(true);
         docs.setShowCheckBox(false);
-        cache.setDependencyList(new ArrayList<String>(Arrays.asList("client")));
+        cache.addDependency("client");
     }
 
     private static CustomCheckBoxNode node(String name, CustomCheckBoxNode parent, String variableName)
@@ -124,5 +122,15 @@ class CustomCheckBoxNodeTest
 
         client.setSelected(false);
         assertFalse(cache.isSelected() || web.isSelected());
+
+        // nodes that need each other, and a child that needs its own parent
+        client.addDependency("cache");
+        http.addDependency("web");
+        cache.setSelected(true);
+        assertTrue(client.isSelected());
+        client.setSelected(false);
+        assertFalse(cache.isSelected());
+        http.setSelected(true);
+        assertTrue(web.isSelected() && cache.isSelected() && client.isSelected());
     }
 }
