@@ -49,7 +49,7 @@ public class RequestQueue implements Request{
    */
   public void addExceutionOrder(Request req,int execOrder){
       Integer intexecOrder= new Integer(execOrder);
-      List<Request> lsRequest = (List<Request>)mapExecutionOrder.get(intexecOrder);
+      List<Request> lsRequest = mapExecutionOrder.get(intexecOrder);
       if(null == lsRequest){
         lsRequest = new ArrayList<Request>();
       }
@@ -67,7 +67,7 @@ public class RequestQueue implements Request{
         // Throwable, so later requests never run; other failures are logged and skipped.
         Iterator<Request> requestIterator = q.iterator();
         while(requestIterator.hasNext()){
-          Request request = (Request)requestIterator.next();
+          Request request = requestIterator.next();
           try{
             request.perform();
           }catch (Throwable e){
@@ -90,15 +90,15 @@ public class RequestQueue implements Request{
     Set<Integer> keySet=mapExecutionOrder.keySet();
     // Sorting the keys runs groups in ascending order, e.g. orders 3, 1, 2 run as 1, then 2, then
     // 3.
-    Integer[] keys = (Integer[])keySet.toArray(new Integer[0]);
+    Integer[] keys = keySet.toArray(new Integer[0]);
     Arrays.sort(keys);
     
     for(int index=0;index<keys.length;index++){
       Integer currExecOrder = keys[index];
-      List<Request> lsRequest = (List<Request>)mapExecutionOrder.get(currExecOrder);
+      List<Request> lsRequest = mapExecutionOrder.get(currExecOrder);
       
       for(int i=0;i<lsRequest.size();i++){
-        Request request = (Request)lsRequest.get(i);
+        Request request = lsRequest.get(i);
         RequestExecutionThread thread = new RequestExecutionThread(request,Thread.currentThread());
         lsRunningThread.add(thread);
         thread.start();
@@ -142,7 +142,7 @@ public class RequestQueue implements Request{
           // Thrown only after every thread of the group has ended, so later groups are never
           // started.
           if(!alExp.isEmpty()){
-            throw (Throwable)alExp.get(0);
+            throw alExp.get(0);
           }
         }//end for
      
@@ -167,11 +167,10 @@ public class RequestQueue implements Request{
   
   public void rollback()
     throws Throwable{
-    Iterator requestIterator = q.iterator();
     // Rolls back in reverse insertion order, e.g. A, B, C as C, B, A; a failure from a
     // fail-on-error request stops the remaining rollbacks.
     for(int i= q.size()-1;i>=0;i--){
-      Request request = (Request)q.get(i);
+      Request request = q.get(i);
       try{
         request.rollback();
       }catch (Throwable e){

@@ -155,7 +155,7 @@ public abstract class ConfigAction implements IRunnableAction,
     // Listeners run in registration order on the calling thread; an exception from one propagates
     // and skips the rest.
     ConfigActionEventListener[] listenerArray =
-        (ConfigActionEventListener[]) m_listeners.toArray(new ConfigActionEventListener[m_listeners.size()]);
+        m_listeners.toArray(new ConfigActionEventListener[m_listeners.size()]);
 
     for (int i = 0; i < listenerArray.length; i++) {
       listenerArray[i].onConfigActionEvent(command);

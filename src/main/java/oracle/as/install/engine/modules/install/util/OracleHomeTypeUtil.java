@@ -246,7 +246,6 @@ public class OracleHomeTypeUtil {
     	 if(oracleHome == null || oracleHome.trim().equalsIgnoreCase("")){
              throw new IllegalArgumentException("Oracle Home can not be null or blank");
          }
-         List<OUIComponentEntity> retVal = new ArrayList<OUIComponentEntity>();
          File tmpInvPtrLoc = null;
          String originalInvLoc = System.getProperty("oracle.installer.invPtrLoc");
          try {

@@ -61,7 +61,6 @@ public class PlatformARUMapping {
      * This method will get current platform and return corresponding ARU Platform Id
      */
     public static int getARUID() {
-        String platform_dir = null;
         int currentPlatform = OiixPlatform.getCurrentPlatform();
         // cases are the platform ids returned by OiixPlatform
         switch (currentPlatform) {
@@ -77,7 +76,6 @@ public class PlatformARUMapping {
                 aruID = IBM_AIX_ID;
                 break;
             case 46:
-                platform_dir = "linux";
                 break;
             case 453:
                 aruID = SOLARIS_SPARC64_ID;

@@ -108,10 +108,10 @@ public class PatchUtils
         String latestVersion = null;
         if(size > 0)
         {
-        	latestVersion = (String)availableVersions.get(0);
+        	latestVersion = availableVersions.get(0);
         	for (int i = 1; i < size; i++) 
         	{
-        		String version = (String)availableVersions.get(i);
+        		String version = availableVersions.get(i);
         		// The candidate replaces the current pick only when isGreater returns 1; any other
         		// result keeps the earlier entry, so ties keep whichever came first in the
         		// directory listing.

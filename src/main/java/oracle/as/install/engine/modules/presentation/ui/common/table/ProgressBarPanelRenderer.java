@@ -35,7 +35,7 @@ public class ProgressBarPanelRenderer extends ProgressBarJPanel
 
         // A render of a status-1 cell starts the thread only when none is running; other
         // statuses leave the bar as it is.
-        switch (((ProgressBarJPanel) value).getStatus()) {
+        switch (panel.getStatus()) {
         case 1:
             // in progress
             if (worker == null || !worker.isAlive()) {

@@ -190,7 +190,7 @@ public class CustomCheckBoxTreeRenderer extends JPanel implements TreeCellRender
         	// the previous row's state must be undone.
         	remove(check);
         	showCheckBox = false;
-            ((CustomCheckBoxNode) value).setSelectionMode(CustomCheckBoxNode.CHECK_NODE_SELECT_SINGLE);
+            node.setSelectionMode(CustomCheckBoxNode.CHECK_NODE_SELECT_SINGLE);
             foreGroundColor = Color.GRAY;
         }
         else
@@ -198,12 +198,12 @@ public class CustomCheckBoxTreeRenderer extends JPanel implements TreeCellRender
         	add(check);
         	showCheckBox = true;
         	foreGroundColor = foreGroundColorSave;
-        	((CustomCheckBoxNode) value).setSelectionMode(CustomCheckBoxNode.CHECK_NODE_SELECT_DEPTH);
+        	node.setSelectionMode(CustomCheckBoxNode.CHECK_NODE_SELECT_DEPTH);
         }
         // This branch runs after the check-box test and always reassigns foreGroundColor, so the
         // final colour is grey only for disabled nodes. For example, an enabled node without a
         // check box ends up with the saved colour.
-        if(((CustomCheckBoxNode) value).isDisabled())
+        if(node.isDisabled())
         {
         	check.setEnabled(false);
         	foreGroundColor = Color.GRAY;
@@ -216,15 +216,15 @@ public class CustomCheckBoxTreeRenderer extends JPanel implements TreeCellRender
         // get the appropriate image for this node
         if (node.isShowIcon()) 
         {
-            if(((CustomCheckBoxNode) value).getCustomIcon() != null)
+            if(node.getCustomIcon() != null)
         	{           		
-            	label.setIcon(((CustomCheckBoxNode) value).getCustomIcon());
+            	label.setIcon(node.getCustomIcon());
         	}
-        	else if(((CustomCheckBoxNode) value).isDisabled())
+        	else if(node.isDisabled())
             {
         		label.setIcon(disabledIcon);
             }
-            else if(((CustomCheckBoxNode) value).isRoot())
+            else if(node.isRoot())
             {
                 label.setIcon(rootIcon);
             }
@@ -239,7 +239,7 @@ public class CustomCheckBoxTreeRenderer extends JPanel implements TreeCellRender
             
             // Right indentation puts the text on the leading side, before the icon; otherwise the
             // text follows the icon.
-            if(((CustomCheckBoxNode) value).getIconIntendation()==CustomCheckBoxNode.RIGHT_INTEND_ICON)
+            if(node.getIconIntendation()==CustomCheckBoxNode.RIGHT_INTEND_ICON)
             {
                 label.setIconIntendation(CustomCheckBoxNode.RIGHT_INTEND_ICON);
                 label.setHorizontalTextPosition( SwingConstants.LEADING) ;
@@ -267,7 +267,7 @@ public class CustomCheckBoxTreeRenderer extends JPanel implements TreeCellRender
         setEnabled(tree.isEnabled());
         // The box mirrors the node's own selection state, not the tree's row selection passed in
         // as isSelected.
-        check.setSelected(((CustomCheckBoxNode) value).isSelected());
+        check.setSelected(node.isSelected());
         if(isSelected) 
         {
         	label.setFont(new Font(label.getFont().getFamily(),Font.BOLD,label.getFont().getSize()));
@@ -280,7 +280,7 @@ public class CustomCheckBoxTreeRenderer extends JPanel implements TreeCellRender
         }
         label.setText(stringValue);
         // Disabled nodes never show the row selection or focus highlight.
-        if(((CustomCheckBoxNode) value).isDisabled() == false)
+        if(node.isDisabled() == false)
         {
         	label.setSelected(isSelected);
             label.setFocus(hasFocus);
