@@ -265,8 +265,8 @@ public class CheckPointConfirmationDialog extends JDialog implements KeyListener
 
         // Two rows with any number of columns, so optYes and optNo stack vertically in the order
         // they are added.
-        GridLayout experimentLayout = new GridLayout(2, 0);
-        buttonPanel.setLayout(experimentLayout);
+        GridLayout radioButtonLayout = new GridLayout(2, 0);
+        buttonPanel.setLayout(radioButtonLayout);
         
         //Add warning icon panel to center panel
         JPanel warningPanel = new JPanel(new BorderLayout());
