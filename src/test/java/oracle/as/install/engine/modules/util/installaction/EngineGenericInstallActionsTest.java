@@ -32,7 +32,7 @@ public class EngineGenericInstallActionsTest
     @TempDir
     File tmp;
 
-    /** Job 3: the main rewrites the shiphome jar of oracle_common beside the fixed home C:\Test4\1. */
+    /** The main rewrites the shiphome jar of oracle_common beside the fixed home C:\Test4\1. */
     @Test
     public void mainReplacesDeinstallRoadmapInShiphomeJar() throws Exception
     {
@@ -47,7 +47,7 @@ public class EngineGenericInstallActionsTest
         assertEquals(3, jlib.list().length);
     }
 
-    /** Job 5: a patch-set install's phases on a home with oracle_common beside it, after copy run twice. */
+    /** A patch-set install's phases on a home with oracle_common beside it, after copy run twice. */
     @Test
     public void patchSetInstallAdjustsHomeAndOracleCommon() throws Exception
     {

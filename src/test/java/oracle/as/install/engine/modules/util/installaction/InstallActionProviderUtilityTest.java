@@ -103,7 +103,7 @@ public class InstallActionProviderUtilityTest
         }
     }
 
-    /** Job 4: each phase runs the generic actions, then the shiphome jar's provider. */
+    /** Each phase runs the generic actions, then the shiphome jar's provider. */
     @Test
     public void phasesRunGenericActionsThenConfiguredProvider() throws Exception
     {
